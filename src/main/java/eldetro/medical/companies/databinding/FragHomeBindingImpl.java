@@ -1,0 +1,241 @@
+package eldetro.medical.companies.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import eldetro.medical.companies.R;
+import eldetro.medical.companies.ToolbarViewModel;
+import eldetro.medical.companies.base.binding.command.BindingCommand;
+import eldetro.medical.companies.base.binding.viewadapter.view.ViewAdapter;
+
+/**
+ * Keeps the toolbar title, the back button's visibility and its click command in step with the
+ * ToolbarViewModel. One dirty bit per source lets a pass redo only what changed.
+ */
+public class FragHomeBindingImpl extends FragHomeBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps id-only views to their slots in the bindings array. Slots 0 to 2 hold the root,
+        // imgBack and txvTitle, which are located by their binding tags because they carry
+        // expressions.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.mToolbar, 3);
+        sViewsWithIds.put(R.id.rootView, 4);
+        sViewsWithIds.put(R.id.mBanner, 5);
+        sViewsWithIds.put(R.id.iconIv, 6);
+        sViewsWithIds.put(R.id.nameTv, 7);
+        sViewsWithIds.put(R.id.hospitalTv, 8);
+        sViewsWithIds.put(R.id.addRecipeIv, 9);
+        sViewsWithIds.put(R.id.recipeIv, 10);
+        sViewsWithIds.put(R.id.medicalIv, 11);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 is the size of the bindings array: slots 0 to 11, one past the highest index in
+        // sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FragHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 local fields: slot 0 is titleText and slot 1 is leftVisible, matching onFieldChange.
+        // The arguments follow the base constructor's parameter order, not slot order.
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (com.youth.banner.Banner) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        // Clears the lookup tags once the views are found, so those tags hold nothing from the
+        // binding.
+        this.imgBack.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txvTitle.setTag(null);
+        // Tags the root with this binding so it can be found again from the view.
+        setRootTag(root);
+        // Everything starts dirty so the first pass fills every bound view.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is the "all" bit. Every mask in executeBindings (0xd, 0xc, 0xe) contains it,
+                // so a full invalidate redoes every view.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is the viewModel id, the same one passed to notifyPropertyChanged. Any other id
+        // changes nothing and returns false.
+        if (2 == variableId) {
+            setViewModel((ToolbarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable ToolbarViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // 0x4 is in the masks 0xd, 0xc and 0xe, so a new model refreshes the title, click
+            // command and visibility together.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelLeftVisible((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
+        // Only fieldId 0, the observable's whole value, marks the title dirty. Any other id is
+        // ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLeftVisible(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLeftVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A change that arrives during the pass then sets fresh
+        // bits and asks for another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelTitleTextGet = null;
+        java.lang.Integer viewModelLeftVisibleGet = null;
+        int viewModelLeftVisibleViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelLeftVisible = null;
+        BindingCommand viewModelBackOnClick = null;
+        ToolbarViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+                // 0xd covers the titleText bit, the model bit and the all bit.
+                if ((dirtyFlags & 0xdL) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.titleText
+                            viewModelTitleText = viewModel.titleText;
+                        }
+                        // Moves the slot 0 listener to the current observable. With a null model
+                        // the slot is left with no observable.
+                        updateRegistration(0, viewModelTitleText);
+
+
+                        if (viewModelTitleText != null) {
+                            // read viewModel.titleText.get()
+                            viewModelTitleTextGet = viewModelTitleText.get();
+                        }
+                }
+                // backOnClick is read as a plain field and not observed. Replacing it on the same
+                // model has no effect until the model is set again or everything is invalidated.
+                if ((dirtyFlags & 0xcL) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.backOnClick
+                            viewModelBackOnClick = viewModel.backOnClick;
+                        }
+                }
+                // 0xe covers the leftVisible bit, the model bit and the all bit.
+                if ((dirtyFlags & 0xeL) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.leftVisible
+                            viewModelLeftVisible = viewModel.leftVisible;
+                        }
+                        updateRegistration(1, viewModelLeftVisible);
+
+
+                        // A null observable or value leaves the Integer null. safeUnbox below
+                        // turns that into 0, which is View.VISIBLE, so the back button shows.
+                        if (viewModelLeftVisible != null) {
+                            // read viewModel.leftVisible.get()
+                            viewModelLeftVisibleGet = viewModelLeftVisible.get();
+                        }
+
+
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.leftVisible.get())
+                        viewModelLeftVisibleViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeftVisibleGet);
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // The stored Integer is used as-is, so leftVisible must hold a View visibility
+            // constant.
+            this.imgBack.setVisibility(viewModelLeftVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            ViewAdapter.onClickCommand(this.imgBack, viewModelBackOnClick, false);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.txvTitle.setText(viewModelTitleTextGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.titleText
+        flag 1 (0x2L): viewModel.leftVisible
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,21 @@
+package eldetro.medical.companies.entity;
+
+/**
+ * Null gives "" rather than the bare host; otherwise the host is prefixed to the path.
+ */
+public class DataBean{
+
+    private String picurl;
+
+    public DataBean(String picurl) {
+        this.picurl = picurl;
+    }
+
+    public String getPicurl() {
+        return picurl==null?"":"https://pharmacy.example" + picurl;
+    }
+
+    public void setPicurl(String picurl) {
+        this.picurl = picurl;
+    }
+}

@@ -1,0 +1,7 @@
+package eldetro.medical.companies.view;
+
+/**
+ * Has no members, so instances carry no state or behavior.
+ */
+public class MyIndicator {
+}
