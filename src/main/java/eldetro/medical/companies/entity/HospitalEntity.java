@@ -1,10 +1,12 @@
 package eldetro.medical.companies.entity;
 
+import java.io.Serializable;
+
 /**
  * Every getter maps null to "". An entity that DoctorBean builds for a missing hospital therefore
  * reads as all empty strings.
  */
-public class HospitalEntity {
+public class HospitalEntity implements Serializable {
 
     private String parent;
     private String hospital_id;

@@ -1,0 +1,7 @@
+package eldetro.medical.companies.adapter;
+
+/**
+ * Has no members: HomeFragment only declares a field of this type and never uses it.
+ */
+public class ImageBannerAdapter {
+}

@@ -1,0 +1,7 @@
+package eldetro.medical.companies.base.base;
+
+/**
+ * The model type a BaseViewModel may carry; screens here pass none.
+ */
+public class BaseModel {
+}

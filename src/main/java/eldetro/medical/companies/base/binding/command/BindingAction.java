@@ -1,0 +1,8 @@
+package eldetro.medical.companies.base.binding.command;
+
+/**
+ * A callback without argument: click commands and Messenger actions.
+ */
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.scwang.smartrefresh.layout 1.x listener.OnRefreshListener.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}
