@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Maven's side of the Android Gradle plugin: unpacks the AARs that copy-dependencies put in
-# <target>/aars, puts their classes.jar on the class path (target/classes), and runs Debian's
+# <target>/aars, puts their classes.jar on the class path (<target>/classes), and runs Debian's
 # aapt over the app's and the AARs' res/: R classes, the resource package, and the config
-# Robolectric reads to find them.
+# Robolectric reads to find them. Arguments: the build directory, the project's root.
 set -euo pipefail
 target=$1
-root=$(cd "$target/.." && pwd)
+root=$2
 unpacked=$target/aars-unpacked
 framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$unpacked" "$target/generated-sources/r"

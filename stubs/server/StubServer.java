@@ -100,6 +100,10 @@ public class StubServer {
                 sendApk(ex, path.substring("/apk/".length()));
                 return;
             }
+            if (path.startsWith("/static/banner/")) {
+                sendBanner(ex, path);
+                return;
+            }
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
             parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
@@ -193,6 +197,23 @@ public class StubServer {
         }
         try (InputStream apk = in) {
             send(ex, 200, "application/vnd.android.package-archive", apk.readAllBytes());
+        }
+    }
+
+    /** A banner image of the seed (BuildConfig.BANNER_URL + picurl), from the class path. */
+    private void sendBanner(HttpExchange ex, String path) throws IOException {
+        InputStream in = null;
+        for (JsonElement item : seed.getAsJsonArray("banner")) {
+            if (path.equals(str(item.getAsJsonObject(), "picurl"))) {
+                in = StubServer.class.getResourceAsStream("/server/" + path.substring("/static/banner/".length()));
+            }
+        }
+        if (in == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        try (InputStream image = in) {
+            send(ex, 200, "image/png", image.readAllBytes());
         }
     }
 

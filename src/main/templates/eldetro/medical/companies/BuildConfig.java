@@ -10,6 +10,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 9;
   public static final String VERSION_NAME = "1.0.10";
-  public static final String BANNER_URL = "https://api.example";
+  public static final String BANNER_URL = "${banner.url}";
   public static final String BASE_HOST = "${base.host}";
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -26,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import eldetro.medical.companies.activity.LoginActivity;
+import eldetro.medical.companies.activity.MainActivity;
 import eldetro.medical.companies.base.base.AppManager;
 import eldetro.medical.companies.base.utils.SharedPreferencesUtil;
 import server.StubServer;
@@ -104,6 +108,20 @@ public abstract class AppTestCase {
     /** Waits until a toast with this text is shown. */
     protected void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Logs in through LoginActivity with a doctor of the stub's seed (zhangwei / 123456) and
+     * returns the MainActivity it opens.
+     */
+    protected MainActivity login() {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phoneEt)).setText("zhangwei");
+        ((EditText) login.findViewById(R.id.passwordEt)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.privacyTipTv)).setChecked(true);
+        login.login(null);
+        await(login::isFinishing);
+        return next(MainActivity.class);
     }
 
     /** Texts of the visible TextViews under a view, in layout order. */

@@ -1,5 +1,7 @@
 package eldetro.medical.companies.entity;
 
+import eldetro.medical.companies.BuildConfig;
+
 /**
  * Null gives "" rather than the bare host; otherwise the host is prefixed to the path.
  */
@@ -12,7 +14,7 @@ public class DataBean{
     }
 
     public String getPicurl() {
-        return picurl==null?"":"https://pharmacy.example" + picurl;
+        return picurl==null?"":BuildConfig.BANNER_URL + picurl;
     }
 
     public void setPicurl(String picurl) {
