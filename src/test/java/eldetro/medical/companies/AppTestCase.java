@@ -1,18 +1,24 @@
 package eldetro.medical.companies;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -28,10 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import eldetro.medical.companies.activity.ChooseDrugActivity;
 import eldetro.medical.companies.activity.LoginActivity;
 import eldetro.medical.companies.activity.MainActivity;
 import eldetro.medical.companies.base.base.AppManager;
 import eldetro.medical.companies.base.utils.SharedPreferencesUtil;
+import eldetro.medical.companies.dialog.TipDialog;
 import server.StubServer;
 
 /**
@@ -141,5 +150,80 @@ public abstract class AppTestCase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The view tree of an Activity, a Dialog or a View. */
+    protected static View root(Object screen) {
+        if (screen instanceof Activity) return ((Activity) screen).getWindow().getDecorView();
+        if (screen instanceof Dialog) return ((Dialog) screen).getWindow().getDecorView();
+        return (View) screen;
+    }
+
+    protected static void click(Object screen, int id) {
+        root(screen).findViewById(id).performClick();
+    }
+
+    protected static String text(Object screen, int id) {
+        return ((TextView) root(screen).findViewById(id)).getText().toString();
+    }
+
+    protected static void set(Object screen, int id, String value) {
+        ((TextView) root(screen).findViewById(id)).setText(value);
+    }
+
+    protected static void assertToast(String text) {
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits for the TipDialog with this content and confirms it. */
+    protected void confirmTip(String content) {
+        await(() -> ShadowDialog.getLatestDialog() instanceof TipDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(content, text(ShadowDialog.getLatestDialog(), R.id.contentTv));
+        click(ShadowDialog.getLatestDialog(), R.id.confirmTv);
+    }
+
+    /** Row i of a list, laid out: the row's own layout, where its click goes. */
+    protected static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return ((ViewGroup) rv.getChildAt(i)).getChildAt(0);
+    }
+
+    /** First text of each row. */
+    protected static List<String> rows(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(texts(row(rv, i)).get(0));
+        return out;
+    }
+
+    /** addDrugTv -> ChooseDrugActivity (all drugs, then the search), tap the one row found. */
+    protected void addDrug(Activity screen, String query) {
+        click(screen, R.id.addDrugTv);
+        ChooseDrugActivity choose = next(ChooseDrugActivity.class);
+        RecyclerView rv = choose.findViewById(R.id.mRecyclerView);
+        await(() -> rv.getAdapter().getItemCount() == 8);
+        set(choose, R.id.drugEt, query);
+        ((EditText) choose.findViewById(R.id.drugEt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).performClick();
+        closed(choose);
+    }
+
+    /** Row i's editTv, type the dose, confirm. */
+    protected static void editDose(Activity screen, int i, String dose) {
+        click(row(screen.findViewById(R.id.mRecyclerView), i), R.id.editTv);
+        set(ShadowDialog.getLatestDialog(), R.id.numEt, dose);
+        click(ShadowDialog.getLatestDialog(), R.id.confirmTv);
+    }
+
+    /** The system destroys a finished activity; Robolectric leaves that to the test. */
+    protected void closed(Activity finished) {
+        await(finished::isFinishing);
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(finished);
+        system.callActivityOnStop(finished);
+        system.callActivityOnDestroy(finished);
+        idle();
     }
 }

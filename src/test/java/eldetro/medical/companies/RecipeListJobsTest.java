@@ -421,11 +421,4 @@ public class RecipeListJobsTest extends AppTestCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
-
-    /** Checks the TipDialog just shown and taps its confirmTv. */
-    private void confirmTip(String content) {
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals(content, text(tip.getWindow().getDecorView(), R.id.contentTv));
-        tip.findViewById(R.id.confirmTv).performClick();
-    }
 }

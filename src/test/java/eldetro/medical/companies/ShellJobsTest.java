@@ -32,6 +32,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,6 +60,7 @@ import eldetro.medical.companies.base.http.errorhandler.ExceptionHandle;
 import eldetro.medical.companies.base.http.observer.BaseObserver;
 import eldetro.medical.companies.base.utils.AppUtils;
 import eldetro.medical.companies.base.utils.SharedPreferencesUtil;
+import eldetro.medical.companies.dialog.UpdateVersionDialogView;
 
 /**
  * The shell jobs: launch, log in, privacy page, main tabs with the update, home, mine and settings;
@@ -142,6 +144,9 @@ public class ShellJobsTest extends AppTestCase {
 
     @Test
     public void mainUpdateDownloadsInstallsAndTabsSwitch() {
+        // The app keeps the folder it found first (one process, one external storage); Robolectric
+        // gives each test its own, so this test uses the folder the app kept.
+        ShadowEnvironment.setExternalStorageDirectory(new File(UpdateVersionDialogView.APK_FILE_PATH).getParentFile().getParentFile().toPath());
         MainActivity main = login();
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();

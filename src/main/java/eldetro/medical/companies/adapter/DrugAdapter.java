@@ -1,98 +1,24 @@
 package eldetro.medical.companies.adapter;
 
-import android.view.ViewGroup;
+import android.content.Context;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ObservableList;
-import androidx.recyclerview.widget.RecyclerView;
-
-import eldetro.medical.companies.base.base.customview.BaseCustomViewModel;
+import eldetro.medical.companies.base.base.customview.BaseCustomView;
 import eldetro.medical.companies.entity.DrugEntity;
 import eldetro.medical.companies.viewholder.DrugItemView;
 
 /**
  * Drug rows of a prescription or template (DrugItemView). flag 1 shows expand, edit and delete;
  * 0 is read-only.
- * The rows follow the list given to setData: every change of it redraws them.
  */
-public class DrugAdapter extends RecyclerView.Adapter<DrugAdapter.ViewHolder> {
+public class DrugAdapter extends ItemViewAdapter<DrugEntity> {
     private final int flag;
-    private ObservableList<BaseCustomViewModel> items;
-    private final ListChangedCallback listChangedCallback = new ListChangedCallback();
 
     public DrugAdapter(int flag) {
         this.flag = flag;
     }
 
-    /**
-     * Shows data and follows its changes; giving the same list again only redraws.
-     */
-    public void setData(ObservableList<BaseCustomViewModel> data) {
-        if (items != data) {
-            if (items != null) {
-                items.removeOnListChangedCallback(listChangedCallback);
-            }
-            items = data;
-            if (items != null) {
-                items.addOnListChangedCallback(listChangedCallback);
-            }
-        }
-        notifyDataSetChanged();
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The Activity context: rows start activities and show dialogs with it.
-        return new ViewHolder(new DrugItemView(parent.getContext(), flag));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.view.bindData((DrugEntity) items.get(position), position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final DrugItemView view;
-
-        ViewHolder(DrugItemView view) {
-            super(view);
-            this.view = view;
-        }
-    }
-
-    /**
-     * Redraws all rows on any change, so each row's stored position stays right.
-     */
-    private class ListChangedCallback extends ObservableList.OnListChangedCallback<ObservableList<BaseCustomViewModel>> {
-        @Override
-        public void onChanged(ObservableList<BaseCustomViewModel> sender) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(ObservableList<BaseCustomViewModel> sender, int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(ObservableList<BaseCustomViewModel> sender, int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(ObservableList<BaseCustomViewModel> sender, int fromPosition, int toPosition, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(ObservableList<BaseCustomViewModel> sender, int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
+    protected BaseCustomView<?, DrugEntity> createItemView(Context context) {
+        return new DrugItemView(context, flag);
     }
 }

@@ -1,98 +1,24 @@
 package eldetro.medical.companies.adapter;
 
-import android.view.ViewGroup;
+import android.content.Context;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ObservableList;
-import androidx.recyclerview.widget.RecyclerView;
-
-import eldetro.medical.companies.base.base.customview.BaseCustomViewModel;
+import eldetro.medical.companies.base.base.customview.BaseCustomView;
 import eldetro.medical.companies.entity.MedicalAdviceEntity;
 import eldetro.medical.companies.viewholder.MedicalAdviceItemView;
 
 /**
  * Common advice rows (MedicalAdviceItemView). With isCreateRecipe a tap picks the advice for the
  * prescription being written.
- * The rows follow the list given to setData: every change of it redraws them.
  */
-public class MedicalAdviceAdapter extends RecyclerView.Adapter<MedicalAdviceAdapter.ViewHolder> {
+public class MedicalAdviceAdapter extends ItemViewAdapter<MedicalAdviceEntity> {
     private final boolean isCreateRecipe;
-    private ObservableList<BaseCustomViewModel> items;
-    private final ListChangedCallback listChangedCallback = new ListChangedCallback();
 
     public MedicalAdviceAdapter(boolean isCreateRecipe) {
         this.isCreateRecipe = isCreateRecipe;
     }
 
-    /**
-     * Shows data and follows its changes; giving the same list again only redraws.
-     */
-    public void setData(ObservableList<BaseCustomViewModel> data) {
-        if (items != data) {
-            if (items != null) {
-                items.removeOnListChangedCallback(listChangedCallback);
-            }
-            items = data;
-            if (items != null) {
-                items.addOnListChangedCallback(listChangedCallback);
-            }
-        }
-        notifyDataSetChanged();
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The Activity context: rows start activities and show dialogs with it.
-        return new ViewHolder(new MedicalAdviceItemView(parent.getContext(), isCreateRecipe));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.view.bindData((MedicalAdviceEntity) items.get(position), position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final MedicalAdviceItemView view;
-
-        ViewHolder(MedicalAdviceItemView view) {
-            super(view);
-            this.view = view;
-        }
-    }
-
-    /**
-     * Redraws all rows on any change, so each row's stored position stays right.
-     */
-    private class ListChangedCallback extends ObservableList.OnListChangedCallback<ObservableList<BaseCustomViewModel>> {
-        @Override
-        public void onChanged(ObservableList<BaseCustomViewModel> sender) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(ObservableList<BaseCustomViewModel> sender, int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(ObservableList<BaseCustomViewModel> sender, int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(ObservableList<BaseCustomViewModel> sender, int fromPosition, int toPosition, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(ObservableList<BaseCustomViewModel> sender, int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
+    protected BaseCustomView<?, MedicalAdviceEntity> createItemView(Context context) {
+        return new MedicalAdviceItemView(context, isCreateRecipe);
     }
 }

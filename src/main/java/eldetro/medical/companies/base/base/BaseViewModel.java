@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 /**
  * View model of a BaseActivity or BaseFragment screen. It is created by the screen through
  * AndroidViewModelFactory, so every subclass needs a public (Application) constructor.
@@ -38,5 +41,21 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
 
     public LiveData<Boolean> getFinishEvent() {
         return finishEvent;
+    }
+
+    /**
+     * The view model class of a BaseActivity or BaseFragment subclass: its second type argument,
+     * else BaseViewModel.
+     */
+    @SuppressWarnings("unchecked")
+    static Class<? extends BaseViewModel> classOf(Class<?> screen) {
+        Type type = screen.getGenericSuperclass();
+        if (type instanceof ParameterizedType) {
+            Type argument = ((ParameterizedType) type).getActualTypeArguments()[1];
+            if (argument instanceof Class) {
+                return (Class<? extends BaseViewModel>) argument;
+            }
+        }
+        return BaseViewModel.class;
     }
 }
