@@ -2,6 +2,7 @@ package eldetro.medical.companies.base.bus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import eldetro.medical.companies.base.binding.command.BindingAction;
 import eldetro.medical.companies.base.binding.command.BindingConsumer;
@@ -53,7 +54,7 @@ public class Messenger {
     public void sendNoMsg(Object token) {
         // A copy, so a receiver may register, unregister or close its screen while this runs.
         for (Receiver receiver : new ArrayList<>(receivers)) {
-            if (receiver.action != null && equalTokens(receiver.token, token) && receivers.contains(receiver)) {
+            if (receiver.action != null && Objects.equals(receiver.token, token) && receivers.contains(receiver)) {
                 receiver.action.call();
             }
         }
@@ -65,15 +66,11 @@ public class Messenger {
     @SuppressWarnings("unchecked")
     public <T> void send(T message, Object token) {
         for (Receiver receiver : new ArrayList<>(receivers)) {
-            if (receiver.consumer != null && equalTokens(receiver.token, token)
+            if (receiver.consumer != null && Objects.equals(receiver.token, token)
                     && receiver.tClass.isInstance(message) && receivers.contains(receiver)) {
                 ((BindingConsumer<Object>) receiver.consumer).call(message);
             }
         }
-    }
-
-    private static boolean equalTokens(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     private static class Receiver {
