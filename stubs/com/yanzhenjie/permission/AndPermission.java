@@ -6,19 +6,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Grants what the system grants. The system request is asynchronous and its answer goes to the
- * activity, which this stand-in does not hook, so after asking it checks the permissions again and
- * reports what the system holds at that moment: all held goes to onGranted with the whole list,
- * otherwise onDenied gets the ones not held.
+ * Grants what the system grants. All held already: reported at once. Otherwise a headless
+ * fragment asks the system and, when the user's answer arrives, the permissions are checked again:
+ * all held goes to onGranted with the whole list, otherwise onDenied gets the ones not held.
  */
 public class AndPermission {
 
@@ -98,13 +98,12 @@ public class AndPermission {
         }
 
         private void request(List<String> missing) {
-            String[] asked = missing.toArray(new String[0]);
-            if (fragment != null) {
-                fragment.requestPermissions(asked, REQUEST_CODE);
-            } else {
-                ActivityCompat.requestPermissions(activity, asked, REQUEST_CODE);
-            }
-            report();
+            FragmentManager manager = fragment != null ? fragment.getChildFragmentManager()
+                    : ((FragmentActivity) activity).getSupportFragmentManager();
+            Answer answer = new Answer();
+            answer.request = this;
+            manager.beginTransaction().add(answer, null).commitNowAllowingStateLoss();
+            answer.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
         }
 
         private void report() {
@@ -130,6 +129,19 @@ public class AndPermission {
 
         private Context context() {
             return fragment != null ? fragment.getContext() : activity;
+        }
+    }
+
+    /** Headless fragment that receives the system's answer to one request, reports it and leaves. */
+    public static class Answer extends Fragment {
+        private Request request;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (request != null) {
+                request.report();
+            }
         }
     }
 }

@@ -177,6 +177,7 @@ public class RecipeListJobsTest extends AppTestCase {
         for (int id : ids) shown.add(text(root, id));
         assertEquals(Arrays.asList("张三", "女", "35", "13900000001", "浙江省杭州市西湖区文三路1号", "咳嗽",
                 "3", "2", "忌生冷", "2", "9.3", "10", "19.3", "6.2"), shown);
+        assertEquals("处方味数:", text(root, R.id.numberOfTaste));
         List<String> drugs = rows(root);
         assertEquals(2, drugs.size());
         assertTrue(drugs.get(0), drugs.get(0).contains("黄芪配方颗粒") && drugs.get(0).contains("10"));
@@ -191,16 +192,23 @@ public class RecipeListJobsTest extends AppTestCase {
         View tab = openTab(login(), R.id.reportTab, "2");
         // own prescriptions, any status: 10 x 2 + 5, and 3
         await(() -> rows(tab).equals(Arrays.asList("黄芪配方颗粒|25", "当归配方颗粒|3")));
+        assertEquals(View.GONE, tab.findViewById(R.id.imgBack).getVisibility());
 
+        // untouched doctor (labelled 张伟): own waiting prescriptions only, 5 and 3
         View popup = popup(tab, "2");
+        assertEquals("张伟", text(popup, R.id.doctorTv));
+        popup.findViewById(R.id.payStatusTv).performClick();
+        pick("未缴费");
+        popup.findViewById(R.id.confirmTv).performClick();
+        await(() -> rows(tab).equals(Arrays.asList("黄芪配方颗粒|5", "当归配方颗粒|3")));
+
+        popup = popup(tab, "2");
         popup.findViewById(R.id.doctorTv).performClick();
         pick("全部");
         popup.findViewById(R.id.startTimeTv).performClick();
         pickDate(YESTERDAY);
         popup.findViewById(R.id.endTimeTv).performClick();
         pickDate(TODAY);
-        popup.findViewById(R.id.payStatusTv).performClick();
-        pick("未缴费");
         popup.findViewById(R.id.confirmTv).performClick();
         // waiting prescriptions of both doctors: 5 + 7, and 3
         await(() -> rows(tab).equals(Arrays.asList("黄芪配方颗粒|12", "当归配方颗粒|3")));

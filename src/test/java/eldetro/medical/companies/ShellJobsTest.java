@@ -1,7 +1,9 @@
 package eldetro.medical.companies;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -31,6 +34,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -143,7 +147,7 @@ public class ShellJobsTest extends AppTestCase {
     }
 
     @Test
-    public void mainUpdateDownloadsInstallsAndTabsSwitch() {
+    public void mainUpdateDownloadsInstallsAndTabsSwitch() throws InterruptedException {
         // The app keeps the folder it found first (one process, one external storage); Robolectric
         // gives each test its own, so this test uses the folder the app kept.
         ShadowEnvironment.setExternalStorageDirectory(new File(UpdateVersionDialogView.APK_FILE_PATH).getParentFile().getParentFile().toPath());
@@ -151,14 +155,21 @@ public class ShellJobsTest extends AppTestCase {
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("最新版本：V1.0.11", text(update.getWindow().getDecorView(), R.id.version_name));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
         update.findViewById(R.id.down_btn).performClick();
         assertFalse(update.isShowing());
 
+        // First run: storage is not held, the system asks the user; the download waits for the answer.
         Dialog download = ShadowDialog.getLatestDialog();
         View install = download.findViewById(R.id.an_zhuang_view);
+        idle();
+        assertNotEquals(View.VISIBLE, install.getVisibility());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(storage, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        main.onRequestPermissionsResult(asked.requestCode, storage,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         await(() -> install.getVisibility() == View.VISIBLE);
         assertEquals("App版本:1.0.11", text(download.getWindow().getDecorView(), R.id.file_name));
         File apk = new File(Environment.getExternalStorageDirectory(), "medicine/apk/app_1_0_11.apk");
@@ -176,6 +187,17 @@ public class ShellJobsTest extends AppTestCase {
         intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, intent.getAction());
         assertEquals("package:eldetro.medical.companies", intent.getDataString());
+
+        // 重新下载 with storage taken back, and the user denies it: the file stays gone.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        click(download, R.id.tv_download_re);
+        idle();
+        asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, storage,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Thread.sleep(500);
+        idle();
+        assertFalse(apk.exists());
 
         int[] tabs = {R.id.homeTab, R.id.recipeTab, R.id.reportTab, R.id.mineTab};
         String[] titles = {"示例医馆", "处方订单", "颗粒统计", "我的"};

@@ -44,10 +44,10 @@ public class ReportFilterPopupWindow extends PopupWindow {
     private TextView start_time,end_time;     // 开始时间， 结束时间
     private FilterCallBack filterCallBack;  // 监听
     /**
-     * "0" matches the "全部" entry that selectDoctor puts at index 0 of doctorList, so an untouched
-     * filter reports the same id as picking "全部".
+     * Empty until a doctor is picked, so an untouched filter reports the doctor its label names
+     * (the caller maps an empty id to the logged-in doctor); "全部" picks id "0".
      */
-    private String doctor_id = "0";
+    private String doctor_id = "";
     /**
      * Both date strings stay null until a date is picked, and the callback receives them as they
      * are.

@@ -58,6 +58,7 @@ public class ReportFragment extends BaseFragment<FragReportBinding, ToolbarViewM
     public void initData() {
         super.initData();
         viewModel.setTitleText("颗粒统计");
+        viewModel.setLeftVisible(View.GONE);
         viewDataBinding.filterIv.setOnClickListener(v -> {
             if (filterPopupWindow == null) {
                 filterPopupWindow = new ReportFilterPopupWindow(getContext(), BaseApplication.getInstance().getmHeight() + ScreenUtils.dip2px(getContext(), 60));
