@@ -124,9 +124,14 @@ public abstract class AppTestCase {
      * returns the MainActivity it opens.
      */
     protected MainActivity login() {
+        return login("zhangwei", "123456");
+    }
+
+    /** Logs in through LoginActivity with this account and returns the MainActivity it opens. */
+    protected MainActivity login(String account, String password) {
         LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.phoneEt)).setText("zhangwei");
-        ((EditText) login.findViewById(R.id.passwordEt)).setText("123456");
+        ((EditText) login.findViewById(R.id.phoneEt)).setText(account);
+        ((EditText) login.findViewById(R.id.passwordEt)).setText(password);
         ((CheckBox) login.findViewById(R.id.privacyTipTv)).setChecked(true);
         login.login(null);
         await(login::isFinishing);

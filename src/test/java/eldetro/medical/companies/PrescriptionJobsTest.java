@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import eldetro.medical.companies.activity.CreateRecipeActivity;
-import eldetro.medical.companies.activity.LoginActivity;
 import eldetro.medical.companies.activity.MainActivity;
 import eldetro.medical.companies.activity.MedicalAdviceActivity;
 import eldetro.medical.companies.activity.PrescriptionTemplateAct;
@@ -169,13 +168,7 @@ public class PrescriptionJobsTest extends AppTestCase {
     @Test
     public void createRefusesGapsInOrder() {
         // 赵丽's hospital (seed) has no address on record, so nothing is prefilled
-        LoginActivity login = launch(LoginActivity.class);
-        set(login, R.id.phoneEt, "zhaoli");
-        set(login, R.id.passwordEt, "111111");
-        ((CheckBox) login.findViewById(R.id.privacyTipTv)).setChecked(true);
-        login.login(null);
-        await(login::isFinishing);
-        click(next(MainActivity.class), R.id.addRecipeIv);
+        click(login("zhaoli", "111111"), R.id.addRecipeIv);
         CreateRecipeActivity c = next(CreateRecipeActivity.class);
         click(c, R.id.cityTv);
         assertToast("请先选择省/直辖市");
