@@ -489,7 +489,9 @@ public class StubServer {
         if (s(p, "recipesample_name").trim().isEmpty()) return fail("请输入模板名称");
         JsonArray details = parseDrugs(s(p, "recipesampledetail_list"));
         if (details.size() == 0) return fail("请添加药品");
-        String id = String.valueOf(nextId++);
+        JsonObject old = ownTemplate(p);    // an edit sends its template's id and replaces it
+        if (old != null) templates.remove(old);
+        String id = old != null ? str(old, "recipesample_id") : String.valueOf(nextId++);
         JsonObject t = obj("recipesample_id", id);
         t.addProperty("recipesample_name", s(p, "recipesample_name"));
         t.addProperty("recipesample_symptoms", s(p, "recipesample_symptoms"));

@@ -83,6 +83,19 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** Recreates a launched activity as a configuration change does; returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not launched by this test");
+    }
+
     /** Starts the activity that the app last asked to open, as the system would. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Class<T> type) {

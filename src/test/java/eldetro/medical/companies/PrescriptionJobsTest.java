@@ -26,6 +26,7 @@ import eldetro.medical.companies.activity.CreateRecipeActivity;
 import eldetro.medical.companies.activity.MainActivity;
 import eldetro.medical.companies.activity.MedicalAdviceActivity;
 import eldetro.medical.companies.activity.PrescriptionTemplateAct;
+import eldetro.medical.companies.dialog.EditDrugDialog;
 import eldetro.medical.companies.entity.RecipeEntity;
 import eldetro.medical.companies.viewholder.RecipeItemView;
 
@@ -276,6 +277,13 @@ public class PrescriptionJobsTest extends AppTestCase {
         confirmTip("当前药品已超最大值: 15; \n川芎配方颗粒库存：20，库存不足。\n是否确认添加？");
         assertFalse(edit.isShowing());
         assertTrue(texts(row(drugs, 0)).containsAll(Arrays.asList("饮片剂量: 21", "颗粒剂量:5.250", "销售价格:14.7")));
+
+        // without a drug there are no limits to check: the dose is taken
+        EditDrugDialog bare = new EditDrugDialog(c, 0, null);
+        bare.show();
+        set(bare, R.id.numEt, "5");
+        click(bare, R.id.confirmTv);
+        assertFalse(bare.isShowing());
     }
 
     // ---------------------------------------------------------------- helpers

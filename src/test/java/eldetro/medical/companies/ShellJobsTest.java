@@ -22,6 +22,8 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,6 +67,7 @@ import eldetro.medical.companies.base.http.observer.BaseObserver;
 import eldetro.medical.companies.base.utils.AppUtils;
 import eldetro.medical.companies.base.utils.SharedPreferencesUtil;
 import eldetro.medical.companies.dialog.UpdateVersionDialogView;
+import eldetro.medical.companies.entity.VersionEntity;
 
 /**
  * The shell jobs: launch, log in, privacy page, main tabs with the update, home, mine and settings;
@@ -144,6 +147,11 @@ public class ShellJobsTest extends AppTestCase {
         View page = web.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView();
         assertEquals("隐私协议", text(page, R.id.txvTitle));
         assertEquals(PRIVACY_URL, shadowOf((android.webkit.WebView) page.findViewById(R.id.mFastWebView)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((android.webkit.WebView) page.findViewById(R.id.mFastWebView)).getSettings().getMixedContentMode());
+
+        // a configuration change keeps one page: the restored one is not stacked under a new one
+        assertEquals(1, ((ViewGroup) recreate(web).findViewById(R.id.fl_container)).getChildCount());
     }
 
     @Test
@@ -210,6 +218,26 @@ public class ShellJobsTest extends AppTestCase {
             }
             assertEquals(titles[i], text(tab(main, String.valueOf(i)).getView(), R.id.txvTitle));
         }
+
+        // A forced update: its download dialog stays through back and outside taps.
+        VersionEntity forced = new VersionEntity();
+        forced.setVersion("1.0.11");
+        forced.setIs_force("1");
+        new UpdateVersionDialogView(main, forced).showDialog();
+        click(ShadowDialog.getLatestDialog(), R.id.down_btn);
+        Dialog held = ShadowDialog.getLatestDialog();
+        held.onBackPressed();
+        assertTrue(held.isShowing());
+        assertFalse(shadowOf(held).isCancelableOnTouchOutside());
+
+        // A configuration change: the restored tabs are shown and hidden again, none is added.
+        ViewGroup content = recreate(main).findViewById(R.id.fragment_content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(4, content.getChildCount());
+        assertEquals(1, shown);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
 import java.util.Arrays;
+import java.util.List;
 
 import eldetro.medical.companies.activity.AddMedicalAdviceActivity;
 import eldetro.medical.companies.activity.AddTemplateActivity;
@@ -27,6 +30,10 @@ import eldetro.medical.companies.activity.CreateRecipeActivity;
 import eldetro.medical.companies.activity.MainActivity;
 import eldetro.medical.companies.activity.MedicalAdviceActivity;
 import eldetro.medical.companies.activity.PrescriptionTemplateAct;
+import eldetro.medical.companies.base.http.NetworkApi;
+import eldetro.medical.companies.entity.DrugEntity;
+import eldetro.medical.companies.entity.DrugListEntity;
+import server.StubServer;
 
 /**
  * Prescription templates (Home recipeIv) and common advice (Home medicalIv): list, add, view, delete,
@@ -122,6 +129,59 @@ public class TemplateAdviceJobsTest extends AppTestCase {
                 text(c, R.id.salesUnitEt), text(c, R.id.fareTv), text(c, R.id.totalPricesTv)));
     }
 
+    /**
+     * A failed load-more gives its page back; an edit (flag 1 with an id) saves over its template;
+     * an edit whose drugs never came refuses to save; the detail mode stays read-only without drugs.
+     */
+    @Test
+    public void templatePagingEditAndDetailRules() {
+        MainActivity main = login();
+        click(main, R.id.recipeIv);
+        PrescriptionTemplateAct list = next(PrescriptionTemplateAct.class);
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        SmartRefreshLayout refresh = list.findViewById(R.id.mSmartRefreshLayout);
+        saveTemplates(11);
+        refresh.autoRefresh();
+        await(() -> rows(rv).size() == 10);
+        server.stop();
+        refresh.autoLoadMore();
+        awaitToast("连接失败，请检查网络");
+        server = StubServer.start(URI.create(BuildConfig.BASE_HOST).getPort());  // fresh: save the same again
+        saveTemplates(11);
+        refresh.autoLoadMore();
+        await(() -> rows(rv).size() == 11);
+        assertEquals("模板0", rows(rv).get(10));
+
+        search(list, "模板0");
+        await(() -> rows(rv).equals(Arrays.asList("模板0")));
+        row(rv, 0).performClick();                  // the detail intent, opened as an edit
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AddTemplateActivity edit = launch(AddTemplateActivity.class, open.putExtra("flag", 1));
+        assertEquals("编辑处方模板", texts(root(edit)).get(0));
+        await(() -> edit.findViewById(R.id.mRecyclerView) != null);
+        set(edit, R.id.titleEt, "补中汤");
+        click(edit, R.id.createTv);
+        awaitToast("模板保存成功");
+        closed(edit);
+        await(() -> rows(rv).isEmpty());             // the reload still searches 模板0
+        set(list, R.id.drugEt, "");
+        refresh.autoRefresh();
+        await(() -> !rows(rv).isEmpty() && rows(rv).get(0).equals("补中汤"));
+        refresh.autoLoadMore();
+        await(() -> rows(rv).size() == 11);          // still eleven: 模板0 became 补中汤
+        assertFalse(rows(rv).contains("模板0"));
+
+        AddTemplateActivity lost = launch(AddTemplateActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddTemplateActivity.class).putExtra("id", "999").putExtra("title", "补中汤").putExtra("flag", 1));
+        awaitToast("模板不存在");
+        click(lost, R.id.createTv);
+        assertToast("请添加药品");
+
+        AddTemplateActivity empty = launch(AddTemplateActivity.class);
+        assertEquals("处方模板详情", texts(root(empty)).get(0));
+        assertEquals(View.GONE, empty.findViewById(R.id.addDrugTv).getVisibility());
+    }
+
     @Test
     public void commonAdvice() {
         MainActivity main = login();
@@ -156,6 +216,13 @@ public class TemplateAdviceJobsTest extends AppTestCase {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Saves 模板0 .. 模板(n-1) for the logged-in doctor, one drug each, oldest first. */
+    @SuppressWarnings("unchecked")
+    private static void saveTemplates(int n) {
+        List<DrugEntity> drugs = ((DrugListEntity) NetworkApi.getDrugList("KL003").blockingFirst()).getList();
+        for (int i = 0; i < n; i++) NetworkApi.saveRecipeSample(null, "模板" + i, "", drugs).blockingFirst();
+    }
 
     /** drugEt + the keyboard's search action. */
     private static void search(Activity list, String text) {

@@ -125,9 +125,9 @@ public class AddTemplateActivity extends BaseActivity<ActAddTemplateBinding, Too
         bundle.putInt("flag", flag);
         if (drugEntities != null && !drugEntities.isEmpty()) {
             bundle.putParcelableArrayList("DrugEntity", drugEntityArrayList());
-            addDrugFragment.setArguments(bundle);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, addDrugFragment).commit();
+        addDrugFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, addDrugFragment).commit();
     }
 
     private void getRecipeTemplateDrug() {
@@ -158,8 +158,8 @@ public class AddTemplateActivity extends BaseActivity<ActAddTemplateBinding, Too
         }
 
         // At save time the drugs currently held by the fragment are used, not the list loaded
-        // earlier.
-        drugEntities = addDrugFragment.getDrugEntity();
+        // earlier. Before the fragment exists (its drugs still loading, or failed) there are none.
+        drugEntities = addDrugFragment == null ? null : addDrugFragment.getDrugEntity();
         if (drugEntities == null || drugEntities.isEmpty()) {
             ToastUtil.showShort("请添加药品");
             return;
@@ -167,7 +167,7 @@ public class AddTemplateActivity extends BaseActivity<ActAddTemplateBinding, Too
 
         // On success, sends "refreshRecipeSample" and closes. On error the page stays open with
         // its input.
-        NetworkApi.saveRecipeSample(title, symptom, drugEntities)
+        NetworkApi.saveRecipeSample(id, title, symptom, drugEntities)
                 .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<DrugListEntity>() {
                     @Override
                     public void onResult(DrugListEntity drugListEntity) {

@@ -260,7 +260,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
         // The fragment is created with "isVisiable" set to true.
         bundle.putBoolean("isVisiable", true);
         addDrugFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, addDrugFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, addDrugFragment).commit();
         mHospitalEntity = (HospitalEntity) SharedPreferencesUtil.getObject("hospital");
         // Prefills the address from the stored hospital. If getDefaultAddress returns, it
         // overwrites these fields, and only that path fills the on-screen address views.
@@ -542,10 +542,6 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
             ToastUtil.showShort("请添加药品");
             return;
         }
-        // The advice is saved as its own request, before the prescription dialog opens and
-        // whatever the outcome of the save.
-        if (!StringUtils.isEmpty(saveRecipeEntity.getAttention()) && viewDataBinding.medicalAdviceBox.isChecked())
-            saveMedicalAdvice();
         UserInfo userInfo = (UserInfo) SharedPreferencesUtil.getObject("userInfo");
         saveRecipeEntity.setDoctor_id(SharedPreferencesUtil.getString("doctorId"));
         saveRecipeEntity.setDoctor(SharedPreferencesUtil.getString("doctor"));
@@ -554,6 +550,10 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
         // The dose check repeats the empty-list check, because drugEntities is only refreshed by
         // calculateThePrice.
         if (isEditHerbDose()) {
+            // The advice is saved as its own request, when the prescription dialog opens and
+            // whatever the outcome of the save.
+            if (!StringUtils.isEmpty(saveRecipeEntity.getAttention()) && viewDataBinding.medicalAdviceBox.isChecked())
+                saveMedicalAdvice();
             // Showing a dialog on a finishing activity would fail for lack of a valid window.
             if (!isFinishing()) {
                 dialog = new SavePrescriptionDialog(this, saveRecipeEntity);
@@ -567,7 +567,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
      * Uses the drug list captured at the last price calculation. On success the screen closes.
      */
     private void createTemplet(String name, String remark) {
-        NetworkApi.saveRecipeSample(name, remark, drugEntities)
+        NetworkApi.saveRecipeSample(null, name, remark, drugEntities)
                 .compose(NetworkApi.getInstance().<DrugListEntity>applySchedulers(new BaseObserver<DrugListEntity>() {
                     @Override
                     public void onResult(DrugListEntity drugListEntity) {

@@ -11,6 +11,7 @@ import eldetro.medical.companies.base.http.observer.BaseObserver;
 import eldetro.medical.companies.base.utils.StringUtils;
 import eldetro.medical.companies.databinding.ActHelpDetailBinding;
 import eldetro.medical.companies.entity.HelpDetailEntity;
+import eldetro.medical.companies.utils.ToastUtil;
 
 /**
  * Help centre page that shows text content fetched from the network.
@@ -56,10 +57,11 @@ public class HelpDetailActivity extends BaseActivity<ActHelpDetailBinding, Toolb
                         viewDataBinding.textTv.setText(helpDetailEntity.getContent());
                     }
 
-                    // Failures show nothing to the user. The text view keeps whatever it already
+                    // Failures show their message. The text view keeps whatever it already
                     // displayed.
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable e) {
+                        ToastUtil.showShort(e.message);
                     }
                 }));
     }

@@ -103,6 +103,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      * @return 返回 即将显示的fragment
      */
     private Fragment showFragment(FragmentTransaction transaction, Fragment fragment, Class clazz, Bundle args, int position) {
+        // A recreated activity gets its tabs back from the fragment manager, under their tags.
+        if (fragment == null) fragment = mFragmentManager.findFragmentByTag(String.valueOf(position));
         if (fragment == null) {
             try {
                 fragment = (Fragment) clazz.newInstance();

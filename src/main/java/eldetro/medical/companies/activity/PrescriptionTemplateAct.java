@@ -168,6 +168,8 @@ public class PrescriptionTemplateAct extends BaseActivity<ActPrescriptionTemplat
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable throwable) {
                         ToastUtil.showShort(throwable.message);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (pageNum > 1) pageNum--;
                         complete();
                     }
                 }));
@@ -198,7 +200,7 @@ public class PrescriptionTemplateAct extends BaseActivity<ActPrescriptionTemplat
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is raised before the request, so the result is appended after the rows
-        // already shown.
+        // already shown; a failure lowers it again.
         pageNum++;
         getRecipeTemplateList();
     }

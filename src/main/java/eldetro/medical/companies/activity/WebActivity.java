@@ -38,9 +38,9 @@ public class WebActivity extends BaseActivity<ActWebBinding, BaseViewModel> {
     private void initWebFragment() {
         // With a missing or empty url, no fragment is added and the container stays blank.
         if (!StringUtils.isEmpty(url)) {
-            // The fragment is added, not replaced, so each run of this method stacks another
-            // fragment in the container.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, WebFragment.getInstance(url, title)).commit();
+            // Replaced, not added, so a fragment restored with a recreated activity is not stacked
+            // under the new one.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, WebFragment.getInstance(url, title)).commit();
         }
     }
 

@@ -65,11 +65,11 @@ public class EditDrugDialog extends CommonDialog implements TipDialog.TipCallBac
 
             // Going over the maximum or the stock does not block the dose. The warnings are
             // collected, and the user must accept them in a tip dialog before the callback fires.
-            // An empty limit skips its check.
-            if (!StringUtils.isEmpty(mDrugEntity.getMax_value()) && drugNum > StringUtils.toDouble(mDrugEntity.getMax_value())) {
+            // An empty limit, or no drug at all, skips its check.
+            if (mDrugEntity != null && !StringUtils.isEmpty(mDrugEntity.getMax_value()) && drugNum > StringUtils.toDouble(mDrugEntity.getMax_value())) {
                 stringBuilder.append("当前药品已超最大值: ").append(mDrugEntity.getMax_value()).append("; ");
             }
-            if (!StringUtils.isEmpty(mDrugEntity.getStock_qty()) && drugNum > StringUtils.toDouble(mDrugEntity.getStock_qty())) {
+            if (mDrugEntity != null && !StringUtils.isEmpty(mDrugEntity.getStock_qty()) && drugNum > StringUtils.toDouble(mDrugEntity.getStock_qty())) {
                 stringBuilder.append("\n").append(mDrugEntity.getGranule_name()).append("库存：").append(mDrugEntity.getStock_qty()).append("，库存不足。");
             }
             if (!StringUtils.isEmpty(stringBuilder.toString())) {

@@ -87,8 +87,8 @@ public class UpdateVersionDialogView implements TipDialog.TipCallBack {
     protected void showDownLoadDialog(VersionEntity entity) {
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(!entity.getIs_force().equals("1"));
+        dialog.setCanceledOnTouchOutside(!entity.getIs_force().equals("1"));
         Window window = dialog.getWindow();
         window.setContentView(R.layout.layout_download_dialog);
         tv_download_re = window.findViewById(R.id.tv_download_re);

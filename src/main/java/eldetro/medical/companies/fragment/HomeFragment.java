@@ -35,6 +35,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, ToolbarViewModel
     private ImageBannerAdapter imageBannerAdapter;
 
     private int filterPopupWindowHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public int initVariableId() {
@@ -67,9 +68,10 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, ToolbarViewModel
         viewDataBinding.mBanner.setBannerStyle(1);
         viewDataBinding.mBanner.setIndicatorGravity(6);
 
-        // The listener stays registered, so this runs on every layout pass. Each pass schedules a
-        // height read 100 ms later, so the app-wide height follows the latest layout.
-        viewDataBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener stays registered until the view is destroyed, so this runs on every layout
+        // pass. Each pass schedules a height read 100 ms later, so the app-wide height follows the
+        // latest layout.
+        viewDataBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 viewDataBinding.rootView.postDelayed(new Runnable() {
@@ -121,5 +123,12 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, ToolbarViewModel
 
                     }
                 }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener sits on the window's observer, which outlives this view.
+        viewDataBinding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 }

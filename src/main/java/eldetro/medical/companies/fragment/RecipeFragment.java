@@ -53,6 +53,7 @@ public class RecipeFragment extends BaseFragment<FragRecipeBinding, ToolbarViewM
     private String phone;
     private FilterPopupWindow filterPopupWindow;
     private int filterPopupWindowHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public View getLoadSirView() {
@@ -117,7 +118,7 @@ public class RecipeFragment extends BaseFragment<FragRecipeBinding, ToolbarViewM
         if (userInfo == null) userInfo = new UserInfo();
         doctorId = userInfo.getDoctor_id();
         hospitalId = userInfo.getHospital_id();
-        viewDataBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewDataBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 viewDataBinding.rootView.postDelayed(new Runnable() {
@@ -148,6 +149,7 @@ public class RecipeFragment extends BaseFragment<FragRecipeBinding, ToolbarViewM
 
             @Override
             public void handlerError(ExceptionHandle.ResponeThrowable e) {
+                if (pageNum > 1) pageNum--;
                 complete();
             }
         }));
@@ -197,5 +199,12 @@ public class RecipeFragment extends BaseFragment<FragRecipeBinding, ToolbarViewM
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         getRecipeList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener sits on the window's observer, which outlives this view.
+        viewDataBinding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 }

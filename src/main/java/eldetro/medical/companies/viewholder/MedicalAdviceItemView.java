@@ -14,6 +14,7 @@ import eldetro.medical.companies.base.utils.SharedPreferencesUtil;
 import eldetro.medical.companies.databinding.ItemMedicalAdviceBinding;
 import eldetro.medical.companies.dialog.TipDialog;
 import eldetro.medical.companies.entity.MedicalAdviceEntity;
+import eldetro.medical.companies.utils.ToastUtil;
 
 public class MedicalAdviceItemView extends BaseCustomView<ItemMedicalAdviceBinding, MedicalAdviceEntity> implements TipDialog.TipCallBack {
     private boolean isCreateRecipe;
@@ -52,10 +53,11 @@ public class MedicalAdviceItemView extends BaseCustomView<ItemMedicalAdviceBindi
                         Messenger.getDefault().sendNoMsg("refreshMedicalAdvice");
                     }
 
-                    // On failure nothing is sent, so listeners are never told to refresh.
+                    // On failure nothing is sent, so listeners are never told to refresh; the
+                    // user sees why.
                     @Override
                     public void handlerError(ExceptionHandle.ResponeThrowable responeThrowable) {
-
+                        ToastUtil.showShort(responeThrowable.message);
                     }
                 }));
     }

@@ -320,8 +320,9 @@ public class NetworkApi extends RetrofitClient{
      * 保存处方笺模板
      * @return
      */
-    public static Observable saveRecipeSample(String recipeName,String symptoms,List<DrugEntity> drugList) {
+    public static Observable saveRecipeSample(String recipesampleId,String recipeName,String symptoms,List<DrugEntity> drugList) {
         Map<String, Object> map=new HashMap<>();
+        map.put("recipesample_id",recipesampleId);
         map.put("doctor_id",SharedPreferencesUtil.getString("doctorId"));
         map.put("doctor",SharedPreferencesUtil.getString("doctor"));
         map.put("recipesample_name",recipeName);
