@@ -218,7 +218,6 @@ public class TemplateAdviceJobsTest extends AppTestCase {
     // ---------------------------------------------------------------- helpers
 
     /** Saves 模板0 .. 模板(n-1) for the logged-in doctor, one drug each, oldest first. */
-    @SuppressWarnings("unchecked")
     private static void saveTemplates(int n) {
         List<DrugEntity> drugs = ((DrugListEntity) NetworkApi.getDrugList("KL003").blockingFirst()).getList();
         for (int i = 0; i < n; i++) NetworkApi.saveRecipeSample(null, "模板" + i, "", drugs).blockingFirst();
