@@ -3,6 +3,7 @@ package eldetro.medical.companies.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.BaseActivity;
@@ -31,7 +32,7 @@ public class AddMedicalAdviceActivity extends BaseActivity<ActAddMedicalBinding,
     @Override
     public int initVariableId() {
 
-        return 2;
+        return BR.viewModel;
 
     }
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.BaseActivity;
@@ -45,7 +46,7 @@ public class AddTemplateActivity extends BaseActivity<ActAddTemplateBinding, Too
     @Override
     public int initVariableId() {
 
-        return 2;
+        return BR.viewModel;
 
     }
 

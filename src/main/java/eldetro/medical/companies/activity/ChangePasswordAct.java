@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.AppManager;
@@ -31,7 +32,7 @@ public class ChangePasswordAct extends BaseActivity<ActChangePwdBinding, Toolbar
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.adapter.ChooseDrugAdapter;
@@ -49,7 +50,7 @@ public class ChooseDrugActivity extends BaseActivity<ActChooseDrugBinding, Toolb
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

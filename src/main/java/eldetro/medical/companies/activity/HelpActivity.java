@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.adapter.HelpAdapter;
@@ -34,7 +35,7 @@ public class HelpActivity extends BaseActivity<ActHelpBinding, ToolbarViewModel>
     @Override
     public int initVariableId() {
 
-        return 2;
+        return BR.viewModel;
 
     }
 

@@ -2,6 +2,7 @@ package eldetro.medical.companies.activity;
 
 import android.os.Bundle;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.BaseActivity;
@@ -26,7 +27,7 @@ public class HelpDetailActivity extends BaseActivity<ActHelpDetailBinding, Toolb
     @Override
     public int initVariableId() {
 
-        return 2;
+        return BR.viewModel;
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.base.base.BaseActivity;
 import eldetro.medical.companies.base.base.BaseViewModel;
@@ -57,7 +58,7 @@ public class LoadingActivity extends BaseActivity<ActLoadingBinding, BaseViewMod
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

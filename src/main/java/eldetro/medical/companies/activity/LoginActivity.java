@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.BaseActivity;
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity<ActLoginBinding, ToolbarViewMode
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

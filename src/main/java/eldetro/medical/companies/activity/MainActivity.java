@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.base.base.BaseActivity;
 import eldetro.medical.companies.base.base.BaseViewModel;
@@ -178,7 +179,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

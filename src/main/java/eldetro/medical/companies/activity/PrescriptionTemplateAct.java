@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.adapter.PrescriptionTemplateAdapter;
@@ -218,6 +219,6 @@ public class PrescriptionTemplateAct extends BaseActivity<ActPrescriptionTemplat
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.adapter.DrugAdapter;
@@ -128,6 +129,6 @@ public class RecipeDetailActivity extends BaseActivity<ActRecipeDetailBinding, T
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.BaseActivity;
@@ -41,6 +42,6 @@ public class SaleActivity extends BaseActivity<ActSaleBinding, ToolbarViewModel>
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

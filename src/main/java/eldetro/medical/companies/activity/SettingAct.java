@@ -3,6 +3,7 @@ package eldetro.medical.companies.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.base.AppManager;
@@ -49,6 +50,6 @@ public class SettingAct extends BaseActivity<ActSettingBinding, ToolbarViewModel
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

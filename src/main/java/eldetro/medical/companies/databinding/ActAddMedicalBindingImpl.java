@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 
 /**
@@ -75,7 +76,7 @@ public class ActAddMedicalBindingImpl extends ActAddMedicalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActAddMedicalBindingImpl extends ActAddMedicalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

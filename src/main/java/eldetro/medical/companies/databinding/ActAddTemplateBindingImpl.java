@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActAddTemplateBindingImpl extends ActAddTemplateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActAddTemplateBindingImpl extends ActAddTemplateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

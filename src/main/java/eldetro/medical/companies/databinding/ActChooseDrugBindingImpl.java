@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 
 public class ActChooseDrugBindingImpl extends ActChooseDrugBinding {
@@ -73,7 +74,7 @@ public class ActChooseDrugBindingImpl extends ActChooseDrugBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActChooseDrugBindingImpl extends ActChooseDrugBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

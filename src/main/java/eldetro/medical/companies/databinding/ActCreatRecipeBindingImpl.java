@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 
 public class ActCreatRecipeBindingImpl extends ActCreatRecipeBinding {
@@ -163,7 +164,7 @@ public class ActCreatRecipeBindingImpl extends ActCreatRecipeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class ActCreatRecipeBindingImpl extends ActCreatRecipeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import eldetro.medical.companies.BR;
+
 public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
 
     @Nullable
@@ -72,7 +74,7 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import eldetro.medical.companies.BR;
+
 public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateBinding  {
 
     @Nullable
@@ -91,9 +93,7 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable, the same id sent to notifyPropertyChanged. Any other id
-        // returns false, meaning the variable was not accepted.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
         }
         // Observers are notified before the rebind is scheduled, so they see the new value at
         // once.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import eldetro.medical.companies.BR;
+
 public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
 
     @Nullable
@@ -148,8 +150,7 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable. Other ids return false and leave the binding unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 
 /**
@@ -81,9 +82,7 @@ public class FragReportBindingImpl extends FragReportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is accepted. Returning false tells the caller this layout has no such
-        // variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.ToolbarViewModel) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class FragReportBindingImpl extends FragReportBinding  {
             // it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +117,7 @@ public class FragReportBindingImpl extends FragReportBinding  {
     private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
         // ObservableField reports its changes with field id 0. Other ids return false, so no
         // rebind is queued.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +126,7 @@ public class FragReportBindingImpl extends FragReportBinding  {
         return false;
     }
     private boolean onChangeViewModelLeftVisible(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLeftVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
+
 /**
  * No expressions are bound and no view has an id: the row is a fixed caption, so slot 0 (the
  * root) is the only slot.
@@ -54,7 +56,7 @@ public class ItemHelpBindingImpl extends ItemHelpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.entity.HelpEntity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemMedicalAdviceBindingImpl extends ItemMedicalAdviceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.entity.MedicalAdviceEntity) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemMedicalAdviceBindingImpl extends ItemMedicalAdviceBinding  {
             // 0x1 is the model bit; the texts are read from it on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
+
 /**
  * Shows the granule name (binding_1) and the summed herb dose (binding_2) of one report DrugEntity.
  * The entity is not observable, so the texts are read again only when a new entity is set.
@@ -63,7 +65,7 @@ public class ItemReportBindingImpl extends ItemReportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.entity.DrugEntity) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemReportBindingImpl extends ItemReportBinding  {
             // 0x1 is the model bit; the texts are read from it on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import eldetro.medical.companies.BR;
+
 /**
  * Shows the template name from the PrescriptionTemplateEntity on the root TextView itself.
  */
@@ -54,7 +56,7 @@ public class ItemTemplateBindingImpl extends ItemTemplateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((eldetro.medical.companies.entity.PrescriptionTemplateEntity) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class ItemTemplateBindingImpl extends ItemTemplateBinding  {
             // 0x1 is the model bit; the texts are read from it on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

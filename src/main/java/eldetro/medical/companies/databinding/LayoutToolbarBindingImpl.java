@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.ToolbarViewModel;
 import eldetro.medical.companies.base.binding.command.BindingCommand;
 import eldetro.medical.companies.base.binding.viewadapter.view.ViewAdapter;
@@ -64,8 +65,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the toolbarViewModel id.
-        if (1 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         return false;
     }
     private boolean onChangeToolbarViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ToolbarViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         return false;
     }
     private boolean onChangeToolbarViewModelLeftVisible(androidx.databinding.ObservableField<java.lang.Integer> ToolbarViewModelLeftVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

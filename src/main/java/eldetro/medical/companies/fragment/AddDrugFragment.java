@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.activity.ChooseDrugActivity;
 import eldetro.medical.companies.activity.PrescriptionTemplateAct;
@@ -160,7 +161,7 @@ public class AddDrugFragment extends BaseFragment<FragAddDrugBinding, BaseViewMo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

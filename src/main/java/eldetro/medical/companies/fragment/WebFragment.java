@@ -12,6 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import eldetro.medical.companies.BR;
 import eldetro.medical.companies.BuildConfig;
 import eldetro.medical.companies.R;
 import eldetro.medical.companies.ToolbarViewModel;
@@ -50,7 +51,7 @@ public class WebFragment extends BaseFragment<FragWebBinding, ToolbarViewModel> 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
