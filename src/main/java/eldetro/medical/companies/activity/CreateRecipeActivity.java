@@ -1,6 +1,7 @@
 package eldetro.medical.companies.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -376,7 +377,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
                 .setOutSideCancelable(true)
                 .isCenterLabel(true)//是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .isDialog(true)//以对话框形式弹出
-                .setOutSideColor(0)//设置外部遮罩颜色
+                .setOutSideColor(Color.TRANSPARENT)//设置外部遮罩颜色
                 .build();
         pvOptions.setPicker(list);
         pvOptions.show();

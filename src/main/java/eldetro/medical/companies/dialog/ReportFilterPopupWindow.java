@@ -1,6 +1,7 @@
 package eldetro.medical.companies.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class ReportFilterPopupWindow extends PopupWindow {
         }
 
         // 白色背景
-        setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
         //设置弹出窗体可点击
         setFocusable(true);
@@ -200,7 +201,7 @@ public class ReportFilterPopupWindow extends PopupWindow {
                 .isDialog(true)
                 .setContentTextSize(20)
                 .isCenterLabel(true)
-                .setOutSideColor(0)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setGravity(Gravity.CENTER) // 居中显示
                 .build();
 
@@ -242,7 +243,7 @@ public class ReportFilterPopupWindow extends PopupWindow {
                 .setOutSideCancelable(true)
                 .isCenterLabel(true)
                 .isDialog(true)
-                .setOutSideColor(0)
+                .setOutSideColor(Color.TRANSPARENT)
                 .build();
         if (type == 1){
             pvOptions.setPicker(doctorList);

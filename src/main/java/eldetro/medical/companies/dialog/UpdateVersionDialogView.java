@@ -1,5 +1,6 @@
 package eldetro.medical.companies.dialog;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -137,7 +138,7 @@ public class UpdateVersionDialogView implements TipDialog.TipCallBack {
             @Override
             public void onDenied(List<String> permissions) {
             }
-        }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static File getDownloadFile(String url, String version) {
