@@ -230,20 +230,20 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
         });
         viewDataBinding.sexRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.manRb) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.manRb) {
                     saveRecipeEntity.setSex("男");
-                } else if (i == R.id.girlRb) {
+                } else if (checkedId == R.id.girlRb) {
                     saveRecipeEntity.setSex("女");
                 }
             }
         });
         viewDataBinding.medicalAdviceBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Saving the advice as a template needs advice text. Unchecking here fires this
                 // listener again with false, which does nothing.
-                if (b) {
+                if (isChecked) {
                     if (StringUtils.isEmpty(viewDataBinding.remarkEt.getText().toString())) {
                         ToastUtil.showShort("请输入医嘱");
                         viewDataBinding.medicalAdviceBox.setChecked(false);
@@ -352,7 +352,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
     private void selectArea(List<String> list, final int type) {
         pvOptions = new OptionsPickerBuilder(CreateRecipeActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (type == 2) {
                     saveRecipeEntity.setArea(list.get(options1));
                     viewDataBinding.areaTv.setText(list.get(options1));
@@ -494,7 +494,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
         viewDataBinding.salesUnitEt.setText(saveRecipeEntity.getSell_price_total());
         viewDataBinding.fareTv.setText(saveRecipeEntity.getFee());
         // The displayed total uses the same sell-total-plus-fee sum as recipe_sale_price.
-        viewDataBinding.totalPricesTv.setText(Arith.diff(Arith.add(StringUtils.toDouble(saveRecipeEntity.getSell_price_total()), StringUtils.toDouble(saveRecipeEntity.getFee()))) + "");
+        viewDataBinding.totalPricesTv.setText(Arith.round(Arith.add(StringUtils.toDouble(saveRecipeEntity.getSell_price_total()), StringUtils.toDouble(saveRecipeEntity.getFee()))) + "");
     }
 
     /**

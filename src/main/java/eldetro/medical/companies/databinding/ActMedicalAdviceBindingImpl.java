@@ -29,9 +29,9 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
         sViewsWithIds.put(eldetro.medical.companies.R.id.addTv, 3);
     }
     @NonNull
-    private final LayoutToolbarBinding mboundView0;
+    private final LayoutToolbarBinding mboundView01;
     @NonNull
-    private final LinearLayout mboundView01;
+    private final LinearLayout mboundView0;
 
     public ActMedicalAdviceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -41,10 +41,10 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.mboundView0 = (LayoutToolbarBinding) bindings[1];
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        this.mboundView01 = (LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
         }
         eldetro.medical.companies.ToolbarViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView0.setToolbarViewModel(viewModel);
+            mboundView01.setToolbarViewModel(viewModel);
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

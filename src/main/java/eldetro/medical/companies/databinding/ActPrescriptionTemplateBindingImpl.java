@@ -34,9 +34,9 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
         sViewsWithIds.put(eldetro.medical.companies.R.id.addTemplateTv, 5);
     }
     @NonNull
-    private final LayoutToolbarBinding mboundView0;
+    private final LayoutToolbarBinding mboundView01;
     @NonNull
-    private final LinearLayout mboundView01;
+    private final LinearLayout mboundView0;
 
     public ActPrescriptionTemplateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -51,13 +51,13 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             );
-        this.mboundView0 = (LayoutToolbarBinding) bindings[1];
+        this.mboundView01 = (LayoutToolbarBinding) bindings[1];
         // Registering the toolbar binding as a child ties it to this binding, so its rebinds run
         // through the parent.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (LinearLayout) bindings[0];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clearing the root's tag frees it once the views have been mapped.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Invalidating at the end of construction makes the first frame bind even when no view
         // model has been set.
@@ -71,7 +71,7 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
                 // and the 0x3 mask in executeBindings still catches it.
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
         }
         // Pending work includes the toolbar child, so flushing this binding also has to flush the
         // include.
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner, so any LiveData it binds follows
         // this screen.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,9 +140,9 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
         // 0x3 is viewModel (0x1) OR full invalidation (0x2). Either one pushes the model into the
         // toolbar, and a null model is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView0.setToolbarViewModel(viewModel);
+            mboundView01.setToolbarViewModel(viewModel);
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

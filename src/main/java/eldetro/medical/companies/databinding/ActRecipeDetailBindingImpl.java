@@ -64,9 +64,9 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
         sViewsWithIds.put(eldetro.medical.companies.R.id.sellingPriceTv, 34);
     }
     @NonNull
-    private final LayoutToolbarBinding mboundView0;
+    private final LayoutToolbarBinding mboundView01;
     @NonNull
-    private final LinearLayout mboundView01;
+    private final LinearLayout mboundView0;
 
     public ActRecipeDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
@@ -110,12 +110,12 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[33]
             );
-        this.mboundView0 = (LayoutToolbarBinding) bindings[1];
+        this.mboundView01 = (LayoutToolbarBinding) bindings[1];
         // Registering the toolbar binding as a child ties it to this binding, so its rebinds run
         // through the parent.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Invalidating last makes the first frame bind the toolbar even when no view model has
         // been set.
@@ -129,7 +129,7 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
                 // reason to push the model.
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
             }
         }
         // The included toolbar's pending state counts too, so its unbound changes are not skipped.
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,7 +174,7 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The child toolbar shares the lifecycle owner, so its lifecycle-aware bindings start and
         // stop with this screen.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,11 +193,11 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
         }
         eldetro.medical.companies.ToolbarViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView0.setToolbarViewModel(viewModel);
+            mboundView01.setToolbarViewModel(viewModel);
         }
         // The include's own bindings run after it has received the model, so the toolbar shows the
         // new value in the same pass.
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -156,7 +156,7 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
         }
         java.lang.String viewModelTitleTextGet = null;
         java.lang.Integer viewModelLeftVisibleGet = null;
-        int viewModelLeftVisibleViewVISIBLEViewGONE = 0;
+        int viewModelLeftVisibleGetSafeUnbox = 0;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLeftVisible = null;
         BindingCommand viewModelBackOnClick = null;
         ToolbarViewModel viewModel = mViewModel;
@@ -209,14 +209,14 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.leftVisible.get())
-                        viewModelLeftVisibleViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeftVisibleGet);
+                        viewModelLeftVisibleGetSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeftVisibleGet);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The stored Integer is used as-is, so leftVisible must hold a View visibility
             // constant.
-            this.imgBack.setVisibility(viewModelLeftVisibleViewVISIBLEViewGONE);
+            this.imgBack.setVisibility(viewModelLeftVisibleGetSafeUnbox);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

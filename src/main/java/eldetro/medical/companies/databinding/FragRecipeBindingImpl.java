@@ -147,7 +147,7 @@ public class FragRecipeBindingImpl extends FragRecipeBinding  {
         }
         java.lang.String viewModelTitleTextGet = null;
         java.lang.Integer viewModelLeftVisibleGet = null;
-        int viewModelLeftVisibleViewVISIBLEViewGONE = 0;
+        int viewModelLeftVisibleGetSafeUnbox = 0;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLeftVisible = null;
         BindingCommand viewModelBackOnClick = null;
         ToolbarViewModel viewModel = mViewModel;
@@ -200,13 +200,13 @@ public class FragRecipeBindingImpl extends FragRecipeBinding  {
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.leftVisible.get())
-                        viewModelLeftVisibleViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeftVisibleGet);
+                        viewModelLeftVisibleGetSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLeftVisibleGet);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The Integer is used unchanged, so leftVisible must hold a View visibility constant.
-            this.imgBack.setVisibility(viewModelLeftVisibleViewVISIBLEViewGONE);
+            this.imgBack.setVisibility(viewModelLeftVisibleGetSafeUnbox);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

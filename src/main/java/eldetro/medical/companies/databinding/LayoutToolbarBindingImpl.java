@@ -121,7 +121,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         }
         java.lang.String toolbarViewModelTitleTextGet = null;
         java.lang.Integer toolbarViewModelLeftVisibleGet = null;
-        int toolbarViewModelLeftVisibleViewVISIBLEViewGONE = 0;
+        int toolbarViewModelLeftVisibleGetSafeUnbox = 0;
         androidx.databinding.ObservableField<java.lang.Integer> toolbarViewModelLeftVisible = null;
         BindingCommand toolbarViewModelBackOnClick = null;
         ToolbarViewModel toolbarViewModel = mToolbarViewModel;
@@ -166,12 +166,12 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(toolbarViewModel.leftVisible.get())
-                        toolbarViewModelLeftVisibleViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(toolbarViewModelLeftVisibleGet);
+                        toolbarViewModelLeftVisibleGetSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(toolbarViewModelLeftVisibleGet);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.imgBack.setVisibility(toolbarViewModelLeftVisibleViewVISIBLEViewGONE);
+            this.imgBack.setVisibility(toolbarViewModelLeftVisibleGetSafeUnbox);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -70,10 +70,10 @@ public class FilterPopupWindow extends PopupWindow {
     }
 
     /**
-     * skin is a height in pixels; zero or less uses the screen height minus 50dp. The width is
+     * height is in pixels; zero or less uses the screen height minus 50dp. The width is
      * always 80% of the screen width.
      */
-    public FilterPopupWindow(Context context, int skin) {
+    public FilterPopupWindow(Context context, int height) {
         super(context);
         mContext = context;
         setOutsideTouchable(true);
@@ -82,10 +82,10 @@ public class FilterPopupWindow extends PopupWindow {
         setContentView(contentView);
         initView(contentView);
         setWidth((int) (ScreenUtils.getScreenWidth(context) * 0.8));
-        if (skin <= 0) {
+        if (height <= 0) {
             setHeight(ScreenUtils.getScreenHeight(mContext) - ScreenUtils.dip2px(mContext, 50.0F));
         } else {
-            setHeight(skin);
+            setHeight(height);
         }
 
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -125,33 +125,33 @@ public class FilterPopupWindow extends PopupWindow {
         hospitalTv = view.findViewById(R.id.hospitalTv);
         doctorTv = view.findViewById(R.id.doctorTv);
 
-        startTimeTv.setOnClickListener(view1 -> {
+        startTimeTv.setOnClickListener(v -> {
             selectTime(0);
         });
-        endTimeTv.setOnClickListener(view1 -> {
+        endTimeTv.setOnClickListener(v -> {
             selectTime(1);
         });
-        payStatusTv.setOnClickListener(view1 -> {
+        payStatusTv.setOnClickListener(v -> {
             selectPayStatus(1);
         });
-        prescriptionStatusTv.setOnClickListener(view1 -> {
+        prescriptionStatusTv.setOnClickListener(v -> {
             selectPayStatus(2);
         });
         // An empty list means the prefetch has not yet succeeded. Fetch again, and open the picker
         // when the result arrives.
-        doctorTv.setOnClickListener(view1 -> {
+        doctorTv.setOnClickListener(v -> {
             if (doctorList == null || doctorList.isEmpty()) {
                 selectDoctor(true);
             } else {
                 selectPayStatus(3);
             }
         });
-        cancelTv.setOnClickListener(view1 -> {
+        cancelTv.setOnClickListener(v -> {
             dismiss();
         });
         // Fields never picked reach the callback as null (both dates, hospitalId, doctorId) or as
         // "" (both statuses). The window closes even without a callback.
-        confirmTv.setOnClickListener(view1 -> {
+        confirmTv.setOnClickListener(v -> {
             if (filterCallBack != null) {
                 String name = nameEt.getText().toString();
                 String phone = phoneEt.getText().toString();
@@ -284,15 +284,15 @@ public class FilterPopupWindow extends PopupWindow {
                                 // The 全部 entry carries doctor id "0" and the user's hospital. It
                                 // is inserted at index 0 after the server list, so it is always
                                 // first. With a null result it is the only entry.
-                                UserInfo userInfo1 = new UserInfo();
-                                userInfo1.setDoctor_id("0");
-                                userInfo1.setDoctorname("全部");
-                                userInfo1.setHospital_id(userInfo.getHospital_id());
-                                userInfo1.setHospitalname(userInfo.getHospitalname());
+                                UserInfo allDoctors = new UserInfo();
+                                allDoctors.setDoctor_id("0");
+                                allDoctors.setDoctorname("全部");
+                                allDoctors.setHospital_id(userInfo.getHospital_id());
+                                allDoctors.setHospitalname(userInfo.getHospitalname());
                                 if (list != null) {
                                     doctorList.addAll(list.getDoctor_list());
                                 }
-                                doctorList.add(0, userInfo1);
+                                doctorList.add(0, allDoctors);
                                 if (isSelect) {
                                     selectPayStatus(3);
                                 }

@@ -125,15 +125,15 @@ public class ReportFilterPopupWindow extends PopupWindow {
         tv_cancel = view.findViewById(R.id.cancelTv);
         confirm_tv = view.findViewById(R.id.confirmTv);
 
-        start_time.setOnClickListener(view1 -> selectTime(0));
+        start_time.setOnClickListener(v -> selectTime(0));
 
-        end_time.setOnClickListener(view1 -> selectTime(1));
+        end_time.setOnClickListener(v -> selectTime(1));
 
-        pay_status_tv.setOnClickListener(view14 -> selectPayStatus(0));   // 缴费方式
+        pay_status_tv.setOnClickListener(v -> selectPayStatus(0));   // 缴费方式
 
         // If the list is already loaded, the picker opens at once. Otherwise it is fetched first
         // and opened from the result.
-        doctor_tv.setOnClickListener(view13 -> {
+        doctor_tv.setOnClickListener(v -> {
             if (doctorList != null && !doctorList.isEmpty()){
                 selectPayStatus(1);
             }else{
@@ -272,18 +272,18 @@ public class ReportFilterPopupWindow extends PopupWindow {
                                 if (doctorList != null){
                                     doctorList.clear();
                                 }
-                                UserInfo userInfo1 = new UserInfo();
-                                userInfo1.setDoctor_id("0");
-                                userInfo1.setDoctorname("全部");
-                                userInfo1.setHospital_id(userInfo.getHospital_id());
-                                userInfo1.setHospitalname(userInfo.getHospitalname());
+                                UserInfo allDoctors = new UserInfo();
+                                allDoctors.setDoctor_id("0");
+                                allDoctors.setDoctorname("全部");
+                                allDoctors.setHospital_id(userInfo.getHospital_id());
+                                allDoctors.setHospitalname(userInfo.getHospitalname());
 
                                 if (selectDoctorList != null){
                                     doctorList.addAll(selectDoctorList.getDoctor_list());
                                 }
                                 // "全部" goes in front of the server list and carries the current
                                 // user's hospital. A null response leaves only this entry.
-                                doctorList.add(0,userInfo1);
+                                doctorList.add(0,allDoctors);
 
                                 // The picker opens only when the load was started by a tap on the
                                 // doctor field.

@@ -94,11 +94,11 @@ public class SavePrescriptionDialog extends CommonDialog{
                     .create());
 
             // The amount received is total plus fee, added through Arith. For example, "12.5" and
-            // "8" sum to 20.5 before Arith.diff.
+            // "8" sum to 20.5 before Arith.round.
             priceTv.setText(new SpanUtils()
                     .append("总价(元): "+saveRecipeEntity.getSell_price_total())
                     .append("\t\t\t运费(元): "+saveRecipeEntity.getFee())
-                    .append("\t\t\t实收金额(元): "+Arith.diff(Arith.add(StringUtils.toDouble(saveRecipeEntity.getSell_price_total()),StringUtils.toDouble(saveRecipeEntity.getFee()))))
+                    .append("\t\t\t实收金额(元): "+Arith.round(Arith.add(StringUtils.toDouble(saveRecipeEntity.getSell_price_total()),StringUtils.toDouble(saveRecipeEntity.getFee()))))
                     .create());
             // With no stored user, an empty UserInfo stands in so the doctor line can still be
             // built.

@@ -323,7 +323,7 @@ public class UpdateVersionDialogView implements TipDialog.TipCallBack {
     }
 
     @Override
-    public void callback(boolean isOk, int requestCode) {
+    public void callback(boolean isOk, int type) {
         if (isOk) {
             Intent mIntent = new Intent();
             mIntent.setData(Uri.parse("package:" + mContext.getPackageName()));

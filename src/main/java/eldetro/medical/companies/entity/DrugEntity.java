@@ -128,15 +128,14 @@ public class DrugEntity extends BaseCustomViewModel {
     }
 
     /**
-     * Null gives "0". The setter below writes this field even though its parameter is named
-     * sell_price, which is a separate field.
+     * Null gives "0".
      */
     public String getGranule_sell_price() {
         return granule_sell_price==null?"0":granule_sell_price;
     }
 
-    public void setGranule_sell_price(String sell_price) {
-        this.granule_sell_price = sell_price;
+    public void setGranule_sell_price(String granule_sell_price) {
+        this.granule_sell_price = granule_sell_price;
     }
 
     public void setHerb_dose(String herb_dose) {

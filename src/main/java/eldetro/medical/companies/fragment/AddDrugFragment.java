@@ -306,7 +306,7 @@ public class AddDrugFragment extends BaseFragment<FragAddDrugBinding, BaseViewMo
                     @Override
                     public void onResult(DrugListEntity entity) {
                         if (entity != null) {
-                            getDrugList(entity.getList());
+                            addTemplateDrugs(entity.getList());
                             visiable();
                             Messenger.getDefault().sendNoMsg("calculateThePrice");
                         }
@@ -320,25 +320,24 @@ public class AddDrugFragment extends BaseFragment<FragAddDrugBinding, BaseViewMo
     }
 
     /**
-     * The parameter shadows the field: drugEntities is the incoming template list, and
-     * this.drugEntities is the current list. Each template drug first gets its granule dose and
-     * prices worked out as in drugCallback. Any current drug with the same granule_his is then
-     * removed, so the template's values win. Template drugs go to the end of the list.
+     * Each template drug first gets its granule dose and prices worked out as in drugCallback.
+     * Any current drug with the same granule_his is then removed, so the template's values win.
+     * Template drugs go to the end of the list.
      */
-    private void getDrugList(List<DrugEntity> drugEntities) {
-        if (drugEntities != null && !drugEntities.isEmpty()) {
-            for (int i = 0; i < drugEntities.size(); i++) {
-                drugEntities.get(i).setGranule_dose(StringUtils.toDecimal3String(Arith.div(StringUtils.toDouble(drugEntities.get(i).getHerb_dose()),
-                        StringUtils.toDouble(drugEntities.get(i).getEquivalent())) + ""));
-                drugEntities.get(i).setGranule_price(Arith.mul(StringUtils.toDouble(drugEntities.get(i).getHerb_dose()),
-                        StringUtils.toDouble(drugEntities.get(i).getSupply_price())) + "");
+    private void addTemplateDrugs(List<DrugEntity> templateDrugs) {
+        if (templateDrugs != null && !templateDrugs.isEmpty()) {
+            for (int i = 0; i < templateDrugs.size(); i++) {
+                templateDrugs.get(i).setGranule_dose(StringUtils.toDecimal3String(Arith.div(StringUtils.toDouble(templateDrugs.get(i).getHerb_dose()),
+                        StringUtils.toDouble(templateDrugs.get(i).getEquivalent())) + ""));
+                templateDrugs.get(i).setGranule_price(Arith.mul(StringUtils.toDouble(templateDrugs.get(i).getHerb_dose()),
+                        StringUtils.toDouble(templateDrugs.get(i).getSupply_price())) + "");
 
-                drugEntities.get(i).setGranule_sell_price(Arith.mul(StringUtils.toDouble(drugEntities.get(i).getHerb_dose()),
-                        StringUtils.toDouble(drugEntities.get(i).getSell_price())) + "");
+                templateDrugs.get(i).setGranule_sell_price(Arith.mul(StringUtils.toDouble(templateDrugs.get(i).getHerb_dose()),
+                        StringUtils.toDouble(templateDrugs.get(i).getSell_price())) + "");
 
                 if (this.drugEntities != null && !this.drugEntities.isEmpty()) {
                     for (int j = 0; j < this.drugEntities.size(); j++) {
-                        if (drugEntities.get(i).getGranule_his().equals(this.drugEntities.get(j).getGranule_his())) {
+                        if (templateDrugs.get(i).getGranule_his().equals(this.drugEntities.get(j).getGranule_his())) {
                             this.drugEntities.remove(j);
                             // Removal shifts the next element into index j, so j steps back to
                             // check it too.
@@ -348,7 +347,7 @@ public class AddDrugFragment extends BaseFragment<FragAddDrugBinding, BaseViewMo
                 }
             }
 
-            this.drugEntities.addAll(drugEntities);
+            this.drugEntities.addAll(templateDrugs);
             baseViewModels.clear();
             baseViewModels.addAll(this.drugEntities);
             mAdapter.setData(baseViewModels);

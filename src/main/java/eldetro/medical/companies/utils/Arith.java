@@ -37,7 +37,7 @@ public class Arith {
      * A money sum for display, rounded half up to 2 decimals: 97.505 gives 97.51, 20.5 stays
      * 20.5.
      */
-    public static double diff(double v) {
+    public static double round(double v) {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 }

@@ -78,9 +78,9 @@ public class MedicalAdviceItemView extends BaseCustomView<ItemMedicalAdviceBindi
     }
 
     @Override
-    public void callback(boolean isCallBack, int requestCode) {
-        // Deletion runs only when the dialog reports confirmation. requestCode is not checked.
-        if (isCallBack) {
+    public void callback(boolean confirmed, int type) {
+        // Deletion runs only when the dialog reports confirmation. type is not checked.
+        if (confirmed) {
             delete();
         }
     }

@@ -102,10 +102,10 @@ public class NetworkApi extends RetrofitClient{
      *
      * @param oldPwd
      * @param newPwd
-     * @param newPwd1
+     * @param confirmPwd
      * @return
      */
-    public static Observable changePwd(String oldPwd, String newPwd, String newPwd1) {
+    public static Observable changePwd(String oldPwd, String newPwd, String confirmPwd) {
 
         Map<String, Object> map = new HashMap<>();
         // doctor_id comes from stored preferences, not from a parameter. It is whatever was last
@@ -113,7 +113,7 @@ public class NetworkApi extends RetrofitClient{
         map.put("doctor_id", SharedPreferencesUtil.getString("doctorId"));
         map.put("password", oldPwd);
         map.put("new_password", newPwd);
-        map.put("confirm_password", newPwd1);
+        map.put("confirm_password", confirmPwd);
 
         return getService(NetworkInterface.class).changePwd(getSignMap(map));
     }
@@ -191,7 +191,7 @@ public class NetworkApi extends RetrofitClient{
 
     /**
      * 处方笺列表(未支付,未取药,日期,手机号,姓名)
-     * @param type
+     * @param page
      * @param hospitalId
      * @param doctorId
      * @param paymentStatus
@@ -203,16 +203,16 @@ public class NetworkApi extends RetrofitClient{
      * @param keyword
      * @return
      */
-    public static Observable getRecipeList(int type,String hospitalId,String doctorId,String paymentStatus,String recipeStatus,String date1,String date2,String name,String phone,String keyword) {
+    public static Observable getRecipeList(int page,String hospitalId,String doctorId,String paymentStatus,String recipeStatus,String date1,String date2,String name,String phone,String keyword) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("hospital_id", hospitalId);
         map.put("doctor_id", doctorId);
         map.put("payment_status", paymentStatus);
         map.put("recipe_status", recipeStatus);
-        // type is the page number, sent as text, and the page size is fixed at 10. For example,
-        // type 3 sends page="3" and pagesize="10".
-        map.put("page",type+"");
+        // The page number is sent as text, and the page size is fixed at 10. For example,
+        // page 3 sends page="3" and pagesize="10".
+        map.put("page",page+"");
         map.put("pagesize",10+"");
         // The filters below are added only when non-empty. An empty value therefore means no
         // filter rather than matching "". The four fields above are always put in the map.
@@ -291,14 +291,14 @@ public class NetworkApi extends RetrofitClient{
 
     /**
      * 处方笺模板列表
-     * @param type
+     * @param page
      * @return
      */
-    public static Observable getRecipeTemplateList(String keyword,int type) {
+    public static Observable getRecipeTemplateList(String keyword,int page) {
         Map map=new HashMap<>();
         map.put("doctor_id",SharedPreferencesUtil.getString("doctorId"));
         map.put("keyword",keyword);
-        map.put("page",type+"");
+        map.put("page",page+"");
         map.put("pagesize",10+"");
 
         return getService(NetworkInterface.class).getRecipeTemplateList(getSignMap(GsonUtils.toMap(map)));
@@ -355,14 +355,14 @@ public class NetworkApi extends RetrofitClient{
     }
 
 
-    public static Observable getReport(String hospitalId, String doctorId, String paymentStatus,String data1,String data2) {
+    public static Observable getReport(String hospitalId, String doctorId, String paymentStatus,String date1,String date2) {
         Map map=new HashMap<>();
         map.put("hospital_id",hospitalId);
         map.put("doctor_id",doctorId);
         map.put("payment_status",paymentStatus);
         // Unlike getRecipeList, both dates are always put in the map, even when empty or null.
-        map.put("date1",data1);
-        map.put("date2",data2);
+        map.put("date1",date1);
+        map.put("date2",date2);
         return getService(NetworkInterface.class).getReport(getSignMap(GsonUtils.toMap(map)));
     }
     /**

@@ -75,9 +75,9 @@ public class SharedPreferencesUtil {
         return sharedPreferences.getInt(key,0);
     }
 
-    public static int getInt(String key,int defualt){
+    public static int getInt(String key,int defaultValue){
         SharedPreferences sharedPreferences = getSharedPreferences();
-        return sharedPreferences.getInt(key,defualt);
+        return sharedPreferences.getInt(key,defaultValue);
     }
 
     /**
@@ -91,8 +91,8 @@ public class SharedPreferencesUtil {
             objectOutputStream.writeObject(object);
             // Base64.DEFAULT inserts line breaks; getObject decodes with the same flag, so both
             // must change together.
-            String productBase64 = new String(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
-            sharedPreferences.edit().putString(key,productBase64).commit();
+            String base64 = new String(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
+            sharedPreferences.edit().putString(key,base64).commit();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -104,13 +104,13 @@ public class SharedPreferencesUtil {
     public static Object getObject(String key) {
         try {
             SharedPreferences sharedPreferences = getSharedPreferences();
-            String productBase64 = sharedPreferences.getString(key,"");
+            String base64 = sharedPreferences.getString(key,"");
             // A missing key and a failed decode both return null, so callers cannot tell them
             // apart.
-            if(TextUtils.isEmpty(productBase64)){
+            if(TextUtils.isEmpty(base64)){
                 return null;
             }
-            byte[] base64Bytes = Base64.decode(productBase64, Base64.DEFAULT);
+            byte[] base64Bytes = Base64.decode(base64, Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);
             ObjectInputStream ois = new ObjectInputStream(bais);
             // The caller must cast; if the stored bytes no longer match the class, readObject
