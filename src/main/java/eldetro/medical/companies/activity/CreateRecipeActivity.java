@@ -162,18 +162,6 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
             else
                 ToastUtil.showShort("请先选择市");
         });
-        viewDataBinding.areaTv.setOnClickListener(v -> {
-            if (!StringUtils.isEmpty(saveRecipeEntity.getCity()))
-                selectArea(getRegion(saveRecipeEntity.getCity()), 2);
-            else
-                ToastUtil.showShort("请先选择市");
-        });
-        viewDataBinding.areaTv.setOnClickListener(v -> {
-            if (!StringUtils.isEmpty(saveRecipeEntity.getCity()))
-                selectArea(getRegion(saveRecipeEntity.getCity()), 2);
-            else
-                ToastUtil.showShort("请先选择市");
-        });
         viewDataBinding.salesUnitEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -306,7 +294,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
      */
     private void selectRegions() {
         NetworkApi.selectRegions()
-                .compose(NetworkApi.getInstance().<SelectRegionsList>applySchedulers(new BaseObserver<SelectRegionsList>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<SelectRegionsList>() {
                     @Override
                     public void onResult(SelectRegionsList entity) {
                         mSelectRegionsList = entity;
@@ -322,7 +310,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
     private void getDefaultAddress() {
         String doctorId = SharedPreferencesUtil.getString("doctorId");
         NetworkApi.getDefaultAddress(doctorId)
-                .compose(NetworkApi.getInstance().<HospitalEntity>applySchedulers(new BaseObserver<HospitalEntity>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<HospitalEntity>() {
                     @Override
                     public void onResult(HospitalEntity entity) {
                         if (entity != null) {
@@ -570,7 +558,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
      */
     private void createTemplet(String name, String remark) {
         NetworkApi.saveRecipeSample(null, name, remark, drugEntities)
-                .compose(NetworkApi.getInstance().<DrugListEntity>applySchedulers(new BaseObserver<DrugListEntity>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<DrugListEntity>() {
                     @Override
                     public void onResult(DrugListEntity drugListEntity) {
                         ToastUtil.showShort(drugListEntity.getMsg());
@@ -586,7 +574,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
 
     private void saveMedicalAdvice() {
         NetworkApi.addMedicalAdvice(SharedPreferencesUtil.getString("doctorId"), SharedPreferencesUtil.getString("doctor"), saveRecipeEntity.getAttention())
-                .compose(NetworkApi.getInstance().<MedicalAdviceListEntity>applySchedulers(new BaseObserver<MedicalAdviceListEntity>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<MedicalAdviceListEntity>() {
                     @Override
                     public void onResult(MedicalAdviceListEntity entity) {
                         Messenger.getDefault().sendNoMsg("refreshMedicalAdvice");
@@ -634,7 +622,7 @@ public class CreateRecipeActivity extends BaseActivity<ActCreatRecipeBinding, To
     private void saveRecipe() {
         showDialog();
         NetworkApi.saveRecipe(saveRecipeEntity)
-                .compose(NetworkApi.getInstance().<BaseResponse>applySchedulers(new BaseObserver<BaseResponse>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onResult(BaseResponse baseResponse) {
                         dismissDialog();

@@ -81,7 +81,6 @@ public class LoginActivity extends BaseActivity<ActLoginBinding, ToolbarViewMode
         }
         viewDataBinding.mCheckBox.setChecked(isCheck);
         viewDataBinding.passwordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        viewDataBinding.mCheckBox.setChecked(isCheck);
         SpanUtils spanUtils = new SpanUtils().append("我已阅读并同意").append(" 《隐私协议》").setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

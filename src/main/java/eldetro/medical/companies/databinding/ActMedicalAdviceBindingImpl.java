@@ -33,7 +33,7 @@ public class ActMedicalAdviceBindingImpl extends ActMedicalAdviceBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActMedicalAdviceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActMedicalAdviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActMedicalAdviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -38,7 +38,7 @@ public class ActPrescriptionTemplateBindingImpl extends ActPrescriptionTemplateB
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActPrescriptionTemplateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPrescriptionTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActPrescriptionTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

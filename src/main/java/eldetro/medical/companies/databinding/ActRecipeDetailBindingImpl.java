@@ -68,7 +68,7 @@ public class ActRecipeDetailBindingImpl extends ActRecipeDetailBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActRecipeDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActRecipeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private ActRecipeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -206,8 +206,7 @@ public class ReportFilterPopupWindow extends PopupWindow {
                 .build();
 
         // The picker always opens on today, not on the previously chosen date.
-        Calendar calendar = Calendar.getInstance();
-        pickerView.setDate(calendar);
+        pickerView.setDate(Calendar.getInstance());
 
         pickerView.show();
     }

@@ -75,14 +75,14 @@ public class RecipeItemView extends BaseCustomView<ItemRecipeBinding, RecipeEnti
             if (entity.getPayment_status().equals("WAIT")){
                 // Type 1 sends callback() to payment().
                 tipDialog = new TipDialog(getContext(), "确定缴费吗?",1);
-                tipDialog.setTipCallBack(RecipeItemView.this);
+                tipDialog.setTipCallBack(this);
                 tipDialog.show();
             }
         });
         getDataBinding().deleteTv.setOnClickListener(view -> {
              // Type 0 sends callback() to deleteRecipe().
              tipDialog = new TipDialog(getContext(), "确认是否删除该处方?",0);
-            tipDialog.setTipCallBack(RecipeItemView.this);
+            tipDialog.setTipCallBack(this);
             tipDialog.show();
         });
         //设置View
@@ -157,7 +157,7 @@ public class RecipeItemView extends BaseCustomView<ItemRecipeBinding, RecipeEnti
         // displayed name. On success the server message is shown and "refreshRecipe" is posted
         // with no payload. On failure only a toast is shown.
         NetworkApi.deleteRecipe(SharedPreferencesUtil.getString("doctorId"),getViewModel().getRecipe_id())
-                .compose(NetworkApi.getInstance().<BaseResponse>applySchedulers(new BaseObserver<BaseResponse>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onResult(BaseResponse response) {
                         ToastUtil.showShort(response.getMsg());
@@ -176,7 +176,7 @@ public class RecipeItemView extends BaseCustomView<ItemRecipeBinding, RecipeEnti
         // Same flow as deleteRecipe(): "refreshRecipe" is posted only on success, and a failure
         // just shows the error message.
         NetworkApi.payment(SharedPreferencesUtil.getString("doctorId"),getViewModel().getRecipe_id())
-                .compose(NetworkApi.getInstance().<BaseResponse>applySchedulers(new BaseObserver<BaseResponse>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onResult(BaseResponse response) {
                         ToastUtil.showShort(response.getMsg());

@@ -37,7 +37,7 @@ public class TemplateItemView extends BaseCustomView<ItemNewTemplateBinding, Pre
         // This is the only dialog this row opens, so callback() ignores the type.
         getDataBinding().deleteIv.setOnClickListener(view -> {
             tipDialog = new TipDialog(getContext(), "确认是否删除该处方模板?",0);
-            tipDialog.setTipCallBack(TemplateItemView.this);
+            tipDialog.setTipCallBack(this);
             tipDialog.show();
         });
 
@@ -95,7 +95,7 @@ public class TemplateItemView extends BaseCustomView<ItemNewTemplateBinding, Pre
         // The response body is not used. Success only posts "refreshRecipeSample" with no toast,
         // and failure only shows the error message.
         NetworkApi.delRecipeSample(getViewModel().getRecipesample_id())
-                .compose(NetworkApi.getInstance().<DrugListEntity>applySchedulers(new BaseObserver<DrugListEntity>() {
+                .compose(NetworkApi.getInstance().applySchedulers(new BaseObserver<DrugListEntity>() {
                     @Override
                     public void onResult(DrugListEntity entity) {
                         Messenger.getDefault().sendNoMsg("refreshRecipeSample");

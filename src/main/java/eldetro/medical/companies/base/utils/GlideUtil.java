@@ -82,7 +82,7 @@ public class GlideUtil {
         try {
             Glide.with(imageView.getContext())
                     .load(url)
-                    .apply((new RequestOptions().placeholder(resPlaceholder).error(resPlaceholder)).transforms(new CenterCrop(), new RoundedCorners(round)))
+                    .apply(new RequestOptions().placeholder(resPlaceholder).error(resPlaceholder).transforms(new CenterCrop(), new RoundedCorners(round)))
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,19 +125,18 @@ public class GlideUtil {
      * transformed result on disk.
      */
     public static RequestOptions setPlaceholder(Context context) {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .skipMemoryCache(true)//不缓存到内存
                 .override(ScreenUtils.getScreenWidth(context), ScreenUtils.dip2px(context,150))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .centerCrop();
-        return options;
     }
 
     /**
      * The same drawable serves as placeholder and error image; dontAnimate drops the fade-in.
      */
     public static RequestOptions setPlaceholder(int placeholder) {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .centerCrop()//中心点缩放
                 .skipMemoryCache(false)//缓存到内存
                 .dontAnimate()
@@ -145,8 +144,6 @@ public class GlideUtil {
                 .placeholder(placeholder)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .error(placeholder)
-                .priority(Priority.HIGH)
-                ;
-        return options;
+                .priority(Priority.HIGH);
     }
 }

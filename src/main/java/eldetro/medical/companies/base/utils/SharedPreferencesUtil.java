@@ -91,7 +91,7 @@ public class SharedPreferencesUtil {
             objectOutputStream.writeObject(object);
             // Base64.DEFAULT inserts line breaks; getObject decodes with the same flag, so both
             // must change together.
-            String base64 = new String(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
+            String base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             sharedPreferences.edit().putString(key,base64).commit();
         } catch (IOException e) {
             e.printStackTrace();
@@ -115,8 +115,7 @@ public class SharedPreferencesUtil {
             ObjectInputStream ois = new ObjectInputStream(bais);
             // The caller must cast; if the stored bytes no longer match the class, readObject
             // throws and null is returned.
-            Object o = ois.readObject();
-            return o;
+            return ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }
