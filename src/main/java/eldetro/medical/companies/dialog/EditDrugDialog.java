@@ -105,12 +105,12 @@ public class EditDrugDialog extends CommonDialog implements TipDialog.TipCallBac
         // user entered. Clearing the field keeps the previous value.
         numEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence != null) {
                     if (!StringUtils.isEmpty(charSequence.toString()))
                         herbDoseNum = StringUtils.toDouble(charSequence.toString());

@@ -48,8 +48,6 @@ public class MineFragment extends BaseFragment<FragMineBinding, ToolbarViewModel
             viewDataBinding.hospitalTv.setText(mUserInfo.getHospitalname());
         }
 
-        // The click listeners are set in initData here, not in initViewObservable as in
-        // HomeFragment.
         viewDataBinding.sellTv.setOnClickListener(view -> {
             startActivity(new Intent(getContext(),SaleActivity.class));
         });
